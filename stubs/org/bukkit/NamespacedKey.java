@@ -1,0 +1,15 @@
+// Paper API stand-in.
+package org.bukkit;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public record NamespacedKey(String namespace, String key) {
+
+    public NamespacedKey(JavaPlugin plugin, String key) {
+        this(plugin.getName().toLowerCase(), key);
+    }
+
+    public String asString() {
+        return namespace + ":" + key;
+    }
+}

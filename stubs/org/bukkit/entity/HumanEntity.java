@@ -1,0 +1,6 @@
+// Paper API stand-in.
+package org.bukkit.entity;
+
+public interface HumanEntity {
+    boolean hasPermission(String name);
+}
